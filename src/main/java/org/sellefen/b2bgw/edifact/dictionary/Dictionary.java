@@ -71,7 +71,7 @@ public class Dictionary {
 
 	private Dictionary(boolean fromStandard) {
 
-		filesDirectory = "/home/user/workspace/b2bgw.edifact/conf/";
+		filesDirectory = "conf/";
 		codeFile = "UNCL.05B";
 		codeServiceFile = "Sl40102.txt";
 		componentFile = "EDCD.05B";

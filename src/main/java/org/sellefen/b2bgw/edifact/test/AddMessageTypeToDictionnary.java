@@ -9,7 +9,7 @@ public class AddMessageTypeToDictionnary {
 
 	public static void main(String[] args) {
 		try{
-			Dictionary.getInstance().addMessageType("", "messages.xml");
+			Dictionary.getInstance().addMessageType(args[0], "messages.xml");
 			
 		}catch (Exception e){
 			e.printStackTrace();
