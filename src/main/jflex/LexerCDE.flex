@@ -74,11 +74,11 @@ TEXT = [^ \t\r\n]([^\r\n]*[^ \t\r\n])?
   {WORD}({SP}{WORD})*  { yybegin(MORENAME); return symbol(SymCDE.ENTITLE, yytext()); }
 }
 
-/* the status, or the rest of a name wrapped on the next line */
+/* the status, or the rest of a name wrapped on the next line, with the line break that the parser joins */
 <MORENAME> {
   [ \t\r\n]+        { }
   [MC]              { yybegin(ATTR); return symbol(SymCDE.STATE, yytext()); }
-  [^ \t\r\n][^ \t\r\n]+({SP}{WORD})*  { return symbol(SymCDE.ENTITLE, yytext()); }
+  [ \t\r\n]+[^ \t\r\n][^ \t\r\n]+({SP}{WORD})*  { return symbol(SymCDE.ENTITLE, yytext()); }
 }
 
 <ATTR> {

@@ -173,7 +173,7 @@ public class Message {
 
             if (Integer.parseInt(segInt.getLevel()) > 0) {
 
-                if (segInt instanceof Segment) {
+                if (segInt instanceof Segment && Integer.parseInt(segInt.getLevel()) >= level) {
 
                     segGroup.addSegmentInterface(segInt);
                     structure.set(pos, null);
@@ -214,7 +214,7 @@ public class Message {
 
             }
 
-        } else if (Integer.parseInt(segInt.getLevel()) == 1) {
+        } else if (segInt instanceof SegmentGroup && Integer.parseInt(segInt.getLevel()) == 1) {
 
             return traverseSegmentGroup(pos + 1, (SegmentGroup)segInt, Integer.parseInt(segInt.getLevel()));
 
