@@ -15,13 +15,30 @@ final class Programs {
 
 	/** What a program prints on standard output. */
 	static String output(Runnable program) {
-		PrintStream out = System.out;
+		return printed(program, false);
+	}
+
+	/** What a program prints on standard error. */
+	static String errors(Runnable program) {
+		return printed(program, true);
+	}
+
+	private static String printed(Runnable program, boolean errors) {
+		PrintStream stream = errors ? System.err : System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
+		if (errors) {
+			System.setErr(new PrintStream(printed, true));
+		} else {
+			System.setOut(new PrintStream(printed, true));
+		}
 		try {
 			program.run();
 		} finally {
-			System.setOut(out);
+			if (errors) {
+				System.setErr(stream);
+			} else {
+				System.setOut(stream);
+			}
 		}
 		return printed.toString();
 	}
