@@ -52,6 +52,17 @@ class InterchangeTest {
 	}
 
 	@Test
+	void reservedCharactersSurviveTheRoundTrip() throws Exception {
+		InterchangeEDI interchange = InterchangeEDI.loadFromEDIFACTString(edifact.replace("BE0123456789", "R&D<1?:2?'"));
+		interchange.validateAndEnrich();
+		String written = interchange.toXmlString();
+		assertTrue(written.contains("<ReferenceIdentifier>R&amp;D&lt;1:2'</ReferenceIdentifier>"), written);
+		InterchangeEDI back = InterchangeEDI.loadFromXmlString(written);
+		back.buildAndValidate();
+		assertTrue(back.toEDIFACTString().contains("\nRFF+VA:R&D<1?:2?''\n"));
+	}
+
+	@Test
 	void validationRejectsWhatTheStandardForbids() throws Exception {
 		assertTrue(validationError(edifact.replace("BGM+380", "BGM+999"))
 				.startsWith("ERROR : In BGM+999+INV?+0001+9 value : 999 not in list"));

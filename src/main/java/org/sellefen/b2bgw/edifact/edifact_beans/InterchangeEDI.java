@@ -26,7 +26,7 @@ public class InterchangeEDI {
 
 	private ArrayList<SegmentEDI> segments;
 
-	public InterchangeEDI(ArrayList<SegmentEDI> segments) {
+	private InterchangeEDI(ArrayList<SegmentEDI> segments) {
 		this.segments = segments;
 	}
 
