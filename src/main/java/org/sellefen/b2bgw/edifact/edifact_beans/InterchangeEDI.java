@@ -42,8 +42,6 @@ public class InterchangeEDI {
 	public static InterchangeEDI loadFromXmlString(String xml) throws Exception {
 		Dictionary dictionary = Dictionary.getInstance();
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 
 		ArrayList<SegmentEDI> segments = new ArrayList<SegmentEDI>();
