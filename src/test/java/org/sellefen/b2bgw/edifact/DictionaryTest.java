@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.TreeMap;
 
 import javax.xml.transform.TransformerFactory;
@@ -71,6 +75,9 @@ class DictionaryTest {
 		assertEquals(contents(standard), contents(reloaded));
 		assertEquals(3, ((CodeElement) reloaded.getCodes().get("1001")).getValues().size());
 		assertTrue(((Message) reloaded.getMessages().get("INVOIC")).toString().contains("0120  _Segment_group_2  C  99  1"));
+		// a code that is not a number is written and reloaded under its own name
+		CodeElement named = new CodeElement("AB", "Named", "", "an..3", new HashMap<String, Value>());
+		assertEquals("AB", CodeElement.loadFromXmlNode(named.toDomDocument().getDocumentElement()).getCode());
 	}
 
 	@Test
@@ -83,6 +90,17 @@ class DictionaryTest {
 		assertEquals("BGM", dictionary.getMappingXMLtoEDIFACT("BeginningOfMessage"));
 		assertThrows(MappingException.class, () -> dictionary.getMappingEDIFACTtoXML("9999"));
 		assertThrows(MappingException.class, () -> dictionary.getMappingXMLtoEDIFACT("Unknown"));
+
+		// a comment among the entries of a mapping file
+		Path segmentsMapping = Paths.get("conf/segments_mapping.xml");
+		String shipped = Files.readString(segmentsMapping);
+		try {
+			Files.writeString(segmentsMapping, shipped.replace("  <BGM>", "  <!-- message segments -->\n  <BGM>"));
+			Programs.forgetDictionary();
+			assertEquals("UNZ", Dictionary.getInstance().getMappingXMLtoEDIFACT("InterchangeTrailer"));
+		} finally {
+			Files.writeString(segmentsMapping, shipped);
+		}
 
 		for (Object code : dictionary.getCodes().keySet()) {
 			dictionary.getMappingEDIFACTtoXML((String) code);

@@ -1,6 +1,7 @@
 package org.sellefen.b2bgw.edifact;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileReader;
@@ -102,6 +103,13 @@ class DirectoryParsersTest {
 		assertEquals("[AB, NA]", new java.util.TreeSet<String>(responseType.getValues().keySet()).toString());
 		assertEquals("Indicates that an acknowledgement relating to receipt of message is required.",
 				responseType.getValues().get("AB").getDescription());
+	}
+
+	@Test
+	void codeListThatCannotBeParsedEndsInAnException() {
+		String errors = Programs.errors(() -> assertThrows(Exception.class, () -> codeLists(new StringReader("Code list\n\n" + DASHES
+				+ "\n     1001  Document name code                                      [C]\n\n" + DASHES))));
+		assertTrue(errors.startsWith("Error : Syntax error\n"), errors);
 	}
 
 	@Test

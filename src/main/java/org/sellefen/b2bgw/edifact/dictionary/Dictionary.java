@@ -127,11 +127,11 @@ public class Dictionary {
 				loadMessagesFromXMLFile(xmlMessageFile);
 				loadSegmentsFromXMLFile(xmlSegmentsFile);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (ParserConfigurationException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (SAXException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
@@ -181,7 +181,7 @@ public class Dictionary {
 
 		} catch (Exception e) {
 			System.err.println("ERROR : Loading the code files");
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 
 		// Load component file
@@ -201,7 +201,7 @@ public class Dictionary {
 
 		} catch (Exception e) {
 			System.err.println("ERROR : Loading the component file");
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 
 		// Load segment file
@@ -248,7 +248,7 @@ public class Dictionary {
 			}
 		} catch (Exception e) {
 			System.err.println("ERROR : Loading the EDIFACT segment file");
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 
 		// Load message file
@@ -264,7 +264,7 @@ public class Dictionary {
 			messages.put(result.getType(), result);
 		} catch (Exception e) {
 			System.err.println("ERROR : Loading the message file");
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -283,7 +283,7 @@ public class Dictionary {
 			messages.put(result.getType(), result);
 		} catch (Exception e) {
 			System.err.println("ERROR : Loading the message file");
-			throw new RuntimeException();
+			throw new RuntimeException(e);
 		}
 		dumpMessagesToXMLFile(xmlMessageFile);
 	}
@@ -428,8 +428,8 @@ public class Dictionary {
 			Node currentNode = null;
 			for (int i = 0; i < nbOfNodes; i++) {
 				currentNode = nodeList.item(i);
-				if (currentNode.getNodeType() == Node.TEXT_NODE)
-					// Ignore white character...
+				if (currentNode.getNodeType() != Node.ELEMENT_NODE)
+					// Ignore white character, comments...
 					continue;
 				else {
 					name = currentNode.getLocalName();
@@ -448,7 +448,7 @@ public class Dictionary {
 				}
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -587,7 +587,7 @@ public class Dictionary {
 					.next();
 			String def="";
 			String[] words = compositeDataElement.getDefinition()
-					.toLowerCase().split(" ");
+					.toLowerCase().trim().split(" +");
 			for (int i = 0; i < words.length; i++)
 				def += words[i].substring(0, 1).toUpperCase()
 						+ words[i].substring(1);
@@ -614,7 +614,7 @@ public class Dictionary {
 					.next();
 			String def="";
 			String[] words = segmentElement.getDefinition()
-					.toLowerCase().split(" ");
+					.toLowerCase().trim().split(" +");
 			for (int i = 0; i < words.length; i++)
 				def += words[i].substring(0, 1).toUpperCase()
 						+ words[i].substring(1);
@@ -638,7 +638,7 @@ public class Dictionary {
 		while (iter.hasNext()) {
 			CodeElement code = (CodeElement) iter.next();
 			String def="";
-			String[] words = code.getDefinition().split(" ");
+			String[] words = code.getDefinition().trim().split(" +");
 			for (int i = 0; i < words.length; i++)
 				def += words[i].substring(0, 1).toUpperCase()
 						+ words[i].substring(1);

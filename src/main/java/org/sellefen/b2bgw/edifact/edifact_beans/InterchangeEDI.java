@@ -42,6 +42,7 @@ public class InterchangeEDI {
 	public static InterchangeEDI loadFromXmlString(String xml) throws Exception {
 		Dictionary dictionary = Dictionary.getInstance();
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 		Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
 
 		ArrayList<SegmentEDI> segments = new ArrayList<SegmentEDI>();
@@ -110,6 +111,9 @@ public class InterchangeEDI {
 				ArrayList<SegmentEDI> messageSegments = new ArrayList<SegmentEDI>(segments.subList(segCount, end + 1));
 				ComponentEDI messageIdentifier = (ComponentEDI) segment.getComponents().get(1);
 				Message message = (Message) dictionary.getMessages().get(((TagEDI) messageIdentifier.getTags().get(0)).getValue());
+				if (message == null) {
+					throw new ValidationException("ERROR : Unknown message type " + messageIdentifier);
+				}
 				if (build) {
 					message.buildEnrich(messageSegments, 0);
 				} else {
@@ -118,6 +122,9 @@ public class InterchangeEDI {
 				segCount = end + 1;
 			} else {
 				SegmentElement segmentElement = (SegmentElement) dictionary.getSegments().get(segment.getCode());
+				if (segmentElement == null) {
+					throw new ValidationException("ERROR : Unknown segment " + segment);
+				}
 				if (build) {
 					segmentElement.buildEnrich(segments, segCount, false, true);
 				} else {
@@ -141,6 +148,13 @@ public class InterchangeEDI {
 			XMLTag segmentTag = new XMLTag(dictionary.getMappingEDIFACTtoXML(segment.getCode()));
 			root.addTag(segmentTag);
 			for (InterfaceEDI element : segment.getComponents()) {
+				if (element instanceof TagEDI) { // a simple data element read from XML
+					TagEDI tag = (TagEDI) element;
+					if (!tag.getValue().equals("")) {
+						segmentTag.addTag(dictionary.getMappingEDIFACTtoXML(tag.getName()), tag.getValue());
+					}
+					continue;
+				}
 				ComponentEDI component = (ComponentEDI) element;
 				XMLTag compositeTag = null;
 				for (InterfaceEDI item : component.getTags()) {

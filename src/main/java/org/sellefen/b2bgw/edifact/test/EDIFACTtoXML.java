@@ -17,12 +17,15 @@ public class EDIFACTtoXML {
 			char[] all = new char[(int) length];
 			FileReader f = new FileReader(sourceF);
 
-			for (int read = 0; read < length; read += f.read(all, read, (int) length - read));
-			edifact = new String(all);
+			int read = 0;
+			for (int n; read < length && (n = f.read(all, read, (int) length - read)) != -1; read += n);
+			f.close();
+			edifact = new String(all, 0, read);
 			interchange = InterchangeEDI.loadFromEDIFACTString(edifact);
 			
 		}catch(Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		try {
 			System.out.println(interchange.toString());

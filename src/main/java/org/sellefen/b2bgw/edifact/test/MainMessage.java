@@ -8,10 +8,10 @@ import org.sellefen.b2bgw.edifact.lexers_parsers.edifact_standard.message.Parser
 
 public class MainMessage {
   public static void main(String argv[]) {
-    try {
+    try (FileReader reader = new FileReader(argv[0])) {
 			ParserMessage p = new ParserMessage(
 	      new LexerMessage(
-	        new FileReader(argv[0])));
+	        reader));
       Message result = (Message)p.parse().value;
       result.reGroup();
 			System.out.println(result.toString());

@@ -19,15 +19,18 @@ public class XMLtoEDIFACT {
 
 			FileReader f = new FileReader(sourceF);
 
-			for (int read = 0; read < length; read += f.read(all, read, (int) length- read));
+			int read = 0;
+			for (int n; read < length && (n = f.read(all, read, (int) length- read)) != -1; read += n);
+			f.close();
 
-			xml = new String(all);
+			xml = new String(all, 0, read);
 
 			interchange = InterchangeEDI.loadFromXmlString(xml);
 
 			System.out.println(interchange.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		try {

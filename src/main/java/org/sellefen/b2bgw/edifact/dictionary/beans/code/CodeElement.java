@@ -55,7 +55,7 @@ public class CodeElement {
 
     public static CodeElement loadFromXmlNode(Node node) {
         String code = node.getNodeName();
-        code = code.substring(3);
+        code = code.startsWith("CL_") ? code.substring(3) : code;
         String definition = null;
         String description = null;
         String size = null;

@@ -251,7 +251,7 @@ public class Message {
                 } else if (wasFound || !isGroupMandatory) {
                     break;
                 } else {
-                    throw new ValidationException("ERROR : Expecting the mandatory segment : " + segInt.toString() + " found the segment " + segmentsEDI.get(segCount).getCode() + " : " + segmentsEDI.get(segCount).toString());
+                    throw new ValidationException("ERROR : Expecting the mandatory segment : " + segInt.toString() + (segCount < segmentsEDI.size() ? " found the segment " + segmentsEDI.get(segCount).getCode() + " : " + segmentsEDI.get(segCount).toString() : " found the end of the message"));
                 }
             }
         }

@@ -161,7 +161,7 @@ public class SegmentGroup implements SegmentInterface{
 						break;
 					}
 					// a mandatory group whose first segment is missing
-					throw new ValidationException("ERROR : not found "+segmentsEDI.get(segCount).toString());
+					throw new ValidationException("ERROR : not found "+(segCount<segmentsEDI.size()?segmentsEDI.get(segCount):segInt).toString());
 				}
 				
 			}
@@ -196,7 +196,7 @@ public class SegmentGroup implements SegmentInterface{
 						break;
 					}
 					// a mandatory group whose first segment is missing
-					throw new ValidationException("ERROR : not found "+segmentsEDI.get(segCount).toString());
+					throw new ValidationException("ERROR : not found "+(segCount<segmentsEDI.size()?segmentsEDI.get(segCount):segInt).toString());
 				}
 				
 			}

@@ -34,6 +34,8 @@ public class SegmentValidator  {
 	public int validateEnrich( final ArrayList<SegmentEDI> segments, int segCount, boolean wasFoundBefore, boolean isGroupMandatory )
 	throws  ValidationException {
 
+		if( segCount >= segments.size() )
+			return -1; // no segment left in the message
 		SegmentEDI segmentEDI =  segments.get( segCount );	
 		final String segCode = segmentEDI.getCode();
 		if( segCode.equals( this.code ) ) {
@@ -47,6 +49,8 @@ public class SegmentValidator  {
 
 	public int buildEnrich( final ArrayList<SegmentEDI> segments, int segCount, boolean wasFoundBefore, boolean isGroupMandatory )
 	throws  ValidationException {
+		if( segCount >= segments.size() )
+			return -1; // no segment left in the message
 		SegmentEDI segmentEDI =  segments.get( segCount );	
 		final String segCode = segmentEDI.getCode();
 		if( segCode.equals( this.code ) ) {
@@ -91,6 +95,9 @@ public class SegmentValidator  {
 						for( int i = 0; i < compoEDI.getTags().size(); i++ ) {
 							final TagEDI tag = (TagEDI) compoEDI.getTags().get( i );
 							if( ! tag.getValue().equals( "" ) ) {
+								if( j >= CDE.getCodeLines().size() ) {
+									throw new ValidationException( "ERROR : The segment " + segCode + " " + compoEDI + " does not respect the standard at all (too many components).\n" );
+								}
 								DataElement de = (DataElement) CDE.getCodeLines().get( j );
 								tag.setName( de.getValue() ); // BE_CU_AEH
 								tag.setDescription( de.getEntitle() ); // BE - CU - AEH EDIFACT
@@ -139,11 +146,11 @@ public class SegmentValidator  {
 					if( compoEDI.getTags().size() != 0 ) {
 
 						tag = (TagEDI) compoEDI.getTags().get( 0 );
-						value = tag.getValue();
 
 						tag.setName( "" );
 						tag.setDescription( de.getEntitle() ); // BE EDIFACT
 						tag.setValue( replaceEscapedChar( tag.getValue() ) );
+						value = tag.getValue();
 						compoEDI.getTags().set( 0, tag );
 
 
@@ -194,7 +201,7 @@ public class SegmentValidator  {
 				final CompositeDataElement CDE = (CompositeDataElement) elemEDIFACT;			
 				if( elemEDICount >= elems.size() ) { // no more element in the message...
 					if( CDE.getState().equals( "C" ) ) { // ok it is a conditional element
-						return segment;
+						continue;
 					}
 					throw new ValidationException( "ERROR : In " + segment + " element " + CDE + " is missing.\n" );
 				}
@@ -308,7 +315,7 @@ public class SegmentValidator  {
 
 				if( elemEDICount >= elems.size() ) { // no more elements in the message...
 					if( de.getState().equals( "C" ) ) { // ok it is a conditional element
-						return segment;
+						continue;
 					}
 					else { // we have finished the elements of the message but further we have still some elements in the segment(standard)... and these new elements are not conditional
 						throw new ValidationException( "ERROR : In " + segment + " element " + de + " is missing.\n" );
@@ -434,9 +441,10 @@ public class SegmentValidator  {
 
 
 	private String replaceEscapedChar( final String value ) {
-		String out = value.replace( "?", "" );
-		out = out.replace( "?:", ":" );
+		String out = value.replace( "?:", ":" );
 		out = out.replace( "?+", "+" );
+		out = out.replace( "?'", "'" );
+		out = out.replace( "??", "?" );
 		return out;
 	}
 
@@ -518,6 +526,7 @@ public class SegmentValidator  {
 			}
 			if( letter )
 				return false;
+			value = value.replace( "-", "" ).replace( ".", "" ); // sign and decimal mark are not counted
 
 			nb = size.substring( 1 );
 

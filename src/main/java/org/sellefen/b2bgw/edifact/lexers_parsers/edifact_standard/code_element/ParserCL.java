@@ -102,15 +102,15 @@ public void report_error(String message, Object info)
                                m.append(", column "+(s.right+1));
                   }   
                }
-              m.append(message);
+              m.append(" : "+message);
 
               System.err.println(m);
 }
-public void report_fatal_error(String message, Object info) 
+public void report_fatal_error(String message, Object info) throws Exception
 { 
 	report_error(message,info);
  
-	        System.exit(1);
+	        throw new Exception(message);
 
 }
 

@@ -158,7 +158,7 @@ public class ParserMessage extends java_cup.runtime.lr_parser{
                                 if (s.right >= 0) m.append(", column "+(s.right+1));
                         }
                 }
-                m.append(""+message);
+                m.append(" : "+message);
 
                 System.err.println(m);
         }
@@ -167,8 +167,9 @@ public class ParserMessage extends java_cup.runtime.lr_parser{
          * Indicates a fatal error report (nonrecoverable) .
          * Invoked only when not enough is known to even attempt error recovery.
          */
-        public void report_fatal_error(String message, Object info) {
+        public void report_fatal_error(String message, Object info) throws Exception {
                 report_error(message, info);
+                throw new Exception(message);
         }
         
 }

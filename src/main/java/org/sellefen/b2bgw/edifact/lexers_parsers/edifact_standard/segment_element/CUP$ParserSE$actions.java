@@ -303,7 +303,7 @@ class CUP$ParserSE$actions {
 			int eleft = ((java_cup.runtime.Symbol)stack.elementAt(top-0)).left;
 			int eright = ((java_cup.runtime.Symbol)stack.elementAt(top-0)).right;
 			String e = (String)((java_cup.runtime.Symbol) stack.elementAt(top-0)).value;
-			String d = ent+" "+e;             d = d.replace('\n',' ');  d = d.replace('\r',' ');           d = d.replace('\t',' ');  		    d = d.replace("  "," ");          RESULT= new String(d); 
+			String d = ent+" "+e;             d = d.replace('\n',' ');  d = d.replace('\r',' ');           d = d.replace('\t',' ');  		    while (d.indexOf("  ")>=0) d = d.replace("  "," ");          RESULT= new String(d); 
 			java_cup.runtime.Symbol parser_result = new java_cup.runtime.Symbol(12, ((java_cup.runtime.Symbol)stack.elementAt(top-1)).left, ((java_cup.runtime.Symbol)stack.elementAt(top-0)).right, RESULT);
 			return parser_result;
 		}
