@@ -98,7 +98,7 @@ public class SegmentValidator  {
 								if( j >= CDE.getCodeLines().size() ) {
 									throw new ValidationException( "ERROR : The segment " + segCode + " " + compoEDI + " does not respect the standard at all (too many components).\n" );
 								}
-								DataElement de = (DataElement) CDE.getCodeLines().get( j );
+								DataElement de = CDE.getCodeLines().get( j );
 								tag.setName( de.getValue() ); // BE_CU_AEH
 								tag.setDescription( de.getEntitle() ); // BE - CU - AEH EDIFACT
 								tag.setValue( replaceEscapedChar( tag.getValue() ) );
@@ -223,7 +223,7 @@ public class SegmentValidator  {
 
 						int j = 0;
 						for( int i = 0; i < CDE.getCodeLines().size(); i++ ) {
-							final DataElement de = (DataElement) CDE.getCodeLines().get( i );
+							final DataElement de = CDE.getCodeLines().get( i );
 
 							if( j < compoEDI.getTags().size() ) {
 								TagEDI tagEDI = (TagEDI) compoEDI.getTags().get( j );
